@@ -33,8 +33,8 @@ public class TestJava {
 		if (date_firstLaunch == 0) {
 			editor.putLong("date_firstlaunch", System.currentTimeMillis());
 		}
-		// The editor is passed on without commit or apply, so the count and date stay unsaved
-		// here.
+		// The count and the date are saved before the editor is passed on.
+		editor.apply();
 		showRateDialog3(mContext, editor);
 	}
 
