@@ -1,5 +1,6 @@
 package com.example;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,10 +39,14 @@ public class TestJava {
 		showRateDialog3(mContext, editor);
 	}
 
-	// Opens the app's store page directly, without asking first.
+	// Opens the app's store page directly, without asking first; with no app for the store link,
+	// nothing is opened.
 	public static void showRateDialog3(final Context mContext, final SharedPreferences.Editor editor) {
 
-		mContext.startActivity(new Intent( Intent.ACTION_VIEW,Uri.parse("market://details?id="+APP_PNAME)));
+		try {
+			mContext.startActivity(new Intent( Intent.ACTION_VIEW,Uri.parse("market://details?id="+APP_PNAME)));
+		} catch (ActivityNotFoundException e) {
+		}
 		onRateFinished3();
 
 	}

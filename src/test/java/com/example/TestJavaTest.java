@@ -53,6 +53,15 @@ public class TestJavaTest {
 		assertEquals(2, prefs.getLong("launch_count", 0));
 	}
 
+	@Test
+	public void appLaunched3WithNoStoreAppStillCountsTheLaunch() {
+		Activity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+		shadowOf(activity.getApplication()).checkActivities(true);
+
+		TestJava.app_launched3(activity);
+		assertEquals(1, activity.getSharedPreferences("apprater", Context.MODE_PRIVATE).getLong("launch_count", 0));
+	}
+
 	private static void assertStorePageOpened(Activity activity) {
 		Intent opened = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, opened.getAction());
