@@ -30,7 +30,7 @@ public class TestJava {
 		editor.putLong("launch_count", launch_count);
 		// Zero means no first-launch time has been stored yet, so it is set once and kept after
 		// that.
-		Long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
+		long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
 		if (date_firstLaunch == 0) {
 			editor.putLong("date_firstlaunch", System.currentTimeMillis());
 		}
